@@ -66,7 +66,7 @@ public class Commands implements CommandExecutor {
             if (!(sender instanceof Player)) {
                 final GiveItems giveItems = new GiveItems();
                 plugin.reloadConfig();
-                plugin.reloadDefaults();
+                plugin.loadDefaultsConfig();
                 // This resets every player's layout only when Reset-All-Players is set in the
                 // defaults config, and then clears that flag.
                 giveItems.resetAll();

@@ -118,10 +118,8 @@ public class ChooseLayout implements Listener {
 
             e.getInventory().forEach(itemStack -> {
                 if (itemStack != null) {
-                    // The slot is looked up by material, so two layout items of the same material
-                    // both get the first matching slot.
                     final String key = itemStack.getItemMeta().getDisplayName();
-                    plugin.getDataConfig().set(p.getUniqueId().toString() + "." + key, e.getInventory().first(itemStack.getType()));
+                    plugin.getDataConfig().set(p.getUniqueId().toString() + "." + key, e.getInventory().first(itemStack));
                 }
             });
 

@@ -1,0 +1,12 @@
+// Stand-in.
+package de.marcely.bedwars.api.arena;
+
+import org.bukkit.DyeColor;
+
+public enum Team {
+    RED, BLUE, GREEN, YELLOW;
+
+    public DyeColor getDyeColor() {
+        return DyeColor.valueOf(name());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+
+    default boolean hasPermission(String name) {
+        return true;
+    }
+}
