@@ -17,7 +17,6 @@ public class Main extends JavaPlugin {
 
     private static Main instance;
 
-    // data.yml holds each player's layout, defaults.yml the default one.
     private YamlConfiguration dataConfig;
     private YamlConfiguration defaultsConfig;
 

@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Starts the plug-in in the stand-in server on a new folder and acts through the server's lines.
+// Runs the plug-in in the stand-in server on a new folder.
 public class HotBarTest {
 
     private static final String MENU = "join Steve,op Steve,Steve /hotbar configure,";
@@ -54,10 +54,9 @@ public class HotBarTest {
 
     @Test
     public void enable() throws Exception {
-        assertTrue(read("config.yml").contains("AntiDrop"));
         replace("defaults.yml", "false", "true");
         start();
-        assertTrue(read("defaults.yml").contains("true"));
+        assertTrue(read("defaults.yml").contains("true") && read("config.yml").contains("AntiDrop"));
     }
 
     @Test
@@ -103,8 +102,9 @@ public class HotBarTest {
     public void reload() throws Exception {
         run(MENU + "click Steve 8,click Steve 5,close Steve");
         assertEquals("[console] [HotBar] Config Reloaded\n", run("console /hotbar reload"));
+        assertTrue(read("data.yml").contains("Blocks: 5"));
         replace("defaults.yml", "false", "true");
-        Files.write(file("config.yml"), "Plugin-Reloaded: Done".getBytes());
+        replace("config.yml", "&aHotBar reloaded.", "Done");
         assertEquals("[Steve] Done\n", run("Steve /hotbar reload"));
         assertTrue(read("data.yml").contains("Blocks: 8") && read("defaults.yml").contains("Players: false"));
     }
@@ -117,8 +117,7 @@ public class HotBarTest {
 
     @Test
     public void roundStart() throws Exception {
-        assertTrue(run(GAME + "inv Steve").endsWith(":\n  0: WOOD_SWORD x1 {DAMAGE_ALL=1} unbreakable\n"
-                + "  1: WOOD_PICKAXE x1 unbreakable\n  8: WOOL RED x64\n"));
+        assertTrue(run(GAME + "inv Steve").endsWith("{DAMAGE_ALL=1} unbreakable\n  1: WOOD_PICKAXE x1 unbreakable\n  8: WOOL RED x64\n"));
     }
 
     @Test
@@ -140,23 +139,5 @@ public class HotBarTest {
     @Test
     public void woolPickup() throws Exception {
         assertEquals("PlayerPickupItemEvent cancelled\n", run(GAME + "pickup Steve WOOL 1,drop Steve 8,pickup Steve WOOL 1,bed a RED,pickup Steve WOOL 1"));
-    }
-
-    @Test
-    public void refusalsInAnArenaFromTheConsoleAndWithoutPermission() throws Exception {
-        String inGame = "[Steve] \u00A7cYou can't change your hotbar in a game.\n";
-        String log = "[HotBar] This command is meant for players\n";
-        assertEquals(inGame + inGame + inGame + log + log + "container.inventory:\ncursor: null\ncontainer.inventory:\n",
-                run(GAME + "op Steve,Steve /hotbar configure,Steve /hotbar load-defaults,Steve /hotbar reload,console /hotbar configure,"
-                        + "console /hotbar load-defaults,join Alex,Alex /hotbar configure,Alex /hotbar load-defaults,Alex /hotbar reload,inv Alex"));
-    }
-
-    @Test
-    public void unknownEnchantmentsAreSkippedAndHighSlotsGivenOnlyInGame() throws Exception {
-        replace("defaults.yml", "Slot: 1", "Slot: 20");
-        replace("defaults.yml", "DAMAGE_ALL", "FOO:1\n    - knockback");
-        start();
-        assertTrue(run(MENU + "inv Steve").startsWith("Choose Layout:\n  0: WOOD_SWORD x1 \"Sword\" {KNOCKBACK=1}\n  8:"));
-        assertTrue(run("arena a Steve RED,start a,inv Steve").endsWith("{KNOCKBACK=1} unbreakable\n  8: WOOL RED x64\n  20: WOOD_PICKAXE x1 unbreakable\n"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: the colours of the teams and white; the ordinal is the wool's data value.
+// Stand-in; the ordinal is the wool's data value.
 package org.bukkit;
 
 public enum DyeColor {

@@ -1,4 +1,4 @@
-// Stand-in server: loads the plug-in that plugin.yml names, then does one line of input at a time.
+// Stand-in server: loads the plug-in from plugin.yml, then does one input line at a time.
 package org.bukkit;
 
 import de.marcely.bedwars.api.GameAPI;
@@ -6,7 +6,7 @@ import de.marcely.bedwars.api.arena.Team;
 import de.marcely.bedwars.api.event.arena.RoundStartEvent;
 import de.marcely.bedwars.api.event.player.PlayerIngameRespawnEvent;
 
-import java.io.File;
+import java.io.*;
 import java.util.*;
 
 import org.bukkit.command.*;
@@ -28,27 +28,23 @@ public class Server {
 
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final PluginManager pluginManager = new PluginManager();
-    private final Map<String, PluginCommand> commands = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Player> players = new HashMap<>();
     private final GameAPI bedwars = new GameAPI();
     private final CommandSender console = message -> System.out.println("[console] " + message);
 
-    // Loads the plug-in as a server does, with plugins/<name> as its data folder.
+    // Loads the plug-in, with plugins/<name> as its data folder.
     @SuppressWarnings("unchecked")
     public Server(File pluginsFolder) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        ((Map<String, Map<String, String>>) yml.get("commands")).forEach((label, command) -> commands.put(label, new PluginCommand(command.get("usage"))));
+        ((Map<String, Map<String, String>>) yml.get("commands")).forEach((label, command) -> commands.put(label, new Command(command.get("usage"))));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.init(this, new File(pluginsFolder, (String) yml.get("name")));
         plugin.onEnable();
     }
 
     public static void main(String[] args) throws ReflectiveOperationException {
-        Server server = new Server(new File("plugins"));
-        Scanner in = new Scanner(System.in);
-        while (in.hasNextLine()) {
-            server.run(in.nextLine());
-        }
+        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new Server(new File("plugins"))::run);
     }
 
     public BukkitScheduler getScheduler() {
@@ -59,11 +55,11 @@ public class Server {
         return pluginManager;
     }
 
-    public PluginCommand getPluginCommand(String name) {
+    public Command getCommand(String name) {
         return commands.get(name);
     }
 
-    // Does what the line says, then lets ticks go by until no task is pending.
+    // Does what the line says, then lets the ticks go by.
     public void run(String line) {
         String[] a = line.trim().split(" +");
         try {
@@ -140,10 +136,10 @@ public class Server {
     }
 
     private static String text(Inventory inventory) {
-        StringBuilder text = new StringBuilder(inventory.getTitle() + ":\n");
+        String text = inventory.getTitle() + ":\n";
         for (int slot = 0; slot < inventory.getSize(); slot++) {
-            if (inventory.getItem(slot) != null) text.append("  ").append(slot).append(": ").append(inventory.getItem(slot)).append("\n");
+            text += inventory.getItem(slot) == null ? "" : "  " + slot + ": " + inventory.getItem(slot) + "\n";
         }
-        return text.toString();
+        return text;
     }
 }

@@ -18,7 +18,6 @@ public class ConfigurationSection {
         return keys.length == 1 ? value : value instanceof Map ? new ConfigurationSection((Map<String, Object>) value).get(keys[1]) : null;
     }
 
-    // A null value removes the path.
     public void set(String path, Object value) {
         String[] keys = path.split("\\.", 2);
         if (keys.length > 1) {
@@ -53,8 +52,6 @@ public class ConfigurationSection {
     }
 
     public List<String> getStringList(String path) {
-        List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) ((List<Object>) get(path)).forEach(value -> list.add(value.toString()));
-        return list;
+        return get(path) instanceof List ? (List<String>) get(path) : new ArrayList<>();
     }
 }

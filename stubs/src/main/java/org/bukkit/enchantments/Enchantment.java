@@ -5,9 +5,10 @@ public enum Enchantment {
     DAMAGE_ALL, KNOCKBACK, FIRE_ASPECT, DIG_SPEED, DURABILITY;
 
     public static Enchantment getByName(String name) {
-        for (Enchantment enchantment : values()) {
-            if (enchantment.name().equals(name)) return enchantment;
+        try {
+            return valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return null;
         }
-        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in (with HumanEntity): an offline-mode player; messages go to standard output.
+// Stand-in (with HumanEntity) for an offline-mode player.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -29,7 +29,6 @@ public class Player implements CommandSender {
         System.out.println("[" + name + "] " + message);
     }
 
-    // Bukkit's default for a plug-in's permissions.
     @Override
     public boolean hasPermission(String permission) {
         return op;

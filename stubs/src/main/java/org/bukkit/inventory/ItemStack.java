@@ -59,7 +59,6 @@ public class ItemStack {
         return toString().hashCode();
     }
 
-    // e.g. WOOL RED x64 "Blocks" {DAMAGE_ALL=1} unbreakable
     @Override
     public String toString() {
         return type + (type == Material.WOOL ? " " + DyeColor.values()[data] : "") + " x" + amount

@@ -1,4 +1,4 @@
-// Stand-in: calls each @EventHandler method whose parameter takes the event.
+// Stand-in: calls each @EventHandler method that takes the event.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

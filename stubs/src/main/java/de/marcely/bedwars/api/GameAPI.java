@@ -20,9 +20,6 @@ public class GameAPI {
     }
 
     public Arena getArenaByPlayer(Player player) {
-        for (Arena arena : arenas.values()) {
-            if (arena.getPlayers().contains(player)) return arena;
-        }
-        return null;
+        return arenas.values().stream().filter(arena -> arena.getPlayers().contains(player)).findFirst().orElse(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in (with FileConfiguration's save): YAML files read and written by SnakeYAML.
+// Stand-in (with FileConfiguration's save), on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -6,7 +6,7 @@ import java.nio.file.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
@@ -21,7 +21,6 @@ public abstract class JavaPlugin {
     private File dataFolder;
     private YamlConfiguration config;
 
-    // What the server hands over before it enables the plug-in.
     public final void init(Server server, File dataFolder) {
         this.server = server;
         this.dataFolder = dataFolder;
@@ -41,8 +40,8 @@ public abstract class JavaPlugin {
         return logger;
     }
 
-    public PluginCommand getCommand(String name) {
-        return server.getPluginCommand(name);
+    public Command getCommand(String name) {
+        return server.getCommand(name);
     }
 
     public YamlConfiguration getConfig() {
