@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.bukkit.Server;
 import org.junit.Before;
@@ -14,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Runs the plug-in in the stand-in server on a new folder.
 public class HotBarTest {
 
     private static final String MENU = "join Steve,op Steve,Steve /hotbar configure,";
@@ -40,16 +38,12 @@ public class HotBarTest {
         return out.toString("UTF-8");
     }
 
-    private Path file(String name) {
-        return plugins.getRoot().toPath().resolve("HotBar/" + name);
-    }
-
     private String read(String name) throws Exception {
-        return new String(Files.readAllBytes(file(name)));
+        return new String(Files.readAllBytes(plugins.getRoot().toPath().resolve("HotBar/" + name)));
     }
 
     private void replace(String name, String text, String by) throws Exception {
-        Files.write(file(name), read(name).replace(text, by).getBytes());
+        Files.write(plugins.getRoot().toPath().resolve("HotBar/" + name), read(name).replace(text, by).getBytes());
     }
 
     @Test
@@ -76,6 +70,12 @@ public class HotBarTest {
     }
 
     @Test
+    public void configureRefusals() throws Exception {
+        assertEquals("[Steve] \u00A7cYou can't change your hotbar in a game.\n[HotBar] This command is meant for players\n",
+                run(GAME + "op Steve,Steve /hotbar configure,console /hotbar configure,join Alex,Alex /hotbar configure"));
+    }
+
+    @Test
     public void menuGuard() throws Exception {
         String click = "InventoryClickEvent cancelled\n";
         assertTrue(run(MENU + "click Steve 0 right,click Steve 9,click Steve -999,drag Steve,click Steve 0,inv Steve")
@@ -86,8 +86,8 @@ public class HotBarTest {
     public void menuClose() throws Exception {
         replace("defaults.yml", "WOOD_PICKAXE", "WOOD_SWORD");
         start();
-        assertTrue(run(MENU + "click Steve 1,click Steve 4,click Steve 0,click Steve 7,close Steve,inv Steve")
-                .startsWith("[Steve] \u00A7aYour hotbar was saved.\ncontainer.inventory:\ncursor: null"));
+        assertTrue(run(MENU + "click Steve 1,click Steve 4,click Steve 0,click Steve 7,click Steve 8,close Steve,inv Steve")
+                .startsWith("[Steve] \u00A7aYour hotbar was saved.\ninventory:\ncursor: null"));
         assertTrue(read("data.yml").contains("{Sword: 7, Pickaxe: 4,"));
     }
 

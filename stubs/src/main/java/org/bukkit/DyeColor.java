@@ -1,4 +1,4 @@
-// Stand-in; the ordinal is the wool's data value.
+// Stand-in; the ordinal is the wool's data.
 package org.bukkit;
 
 public enum DyeColor {

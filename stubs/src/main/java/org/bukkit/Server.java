@@ -34,7 +34,6 @@ public class Server {
     private final CommandSender console = message -> System.out.println("[console] " + message);
 
     // Loads the plug-in, with plugins/<name> as its data folder.
-    @SuppressWarnings("unchecked")
     public Server(File pluginsFolder) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, String>>) yml.get("commands")).forEach((label, command) -> commands.put(label, new Command(command.get("usage"))));

@@ -1,4 +1,4 @@
-// Stand-in: a view of nested maps, with dotted paths.
+// Stand-in over nested maps.
 package org.bukkit.configuration;
 
 import java.util.*;

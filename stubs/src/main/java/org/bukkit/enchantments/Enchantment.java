@@ -2,7 +2,7 @@
 package org.bukkit.enchantments;
 
 public enum Enchantment {
-    DAMAGE_ALL, KNOCKBACK, FIRE_ASPECT, DIG_SPEED, DURABILITY;
+    DAMAGE_ALL, KNOCKBACK, DURABILITY;
 
     public static Enchantment getByName(String name) {
         try {

@@ -10,7 +10,7 @@ import org.bukkit.inventory.*;
 public class Player implements CommandSender {
 
     private final String name;
-    private final Inventory inventory = new Inventory(36, "container.inventory");
+    private final Inventory inventory = new Inventory(36, "inventory");
     private Inventory openInventory = inventory;
     private ItemStack cursor;
     private int heldItemSlot;
