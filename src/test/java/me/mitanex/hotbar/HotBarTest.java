@@ -71,8 +71,8 @@ public class HotBarTest {
 
     @Test
     public void configureRefusals() throws Exception {
-        assertEquals("[Steve] \u00A7cYou can't change your hotbar in a game.\n[HotBar] This command is meant for players\n",
-                run(GAME + "op Steve,Steve /hotbar configure,console /hotbar configure,join Alex,Alex /hotbar configure"));
+        assertEquals("[Steve] \u00A7cNot while in a game.\n[HotBar] This command is meant for players\ninventory:\ncursor: null\ninventory:\n",
+                run(GAME + "op Steve,Steve /hotbar configure,console /hotbar configure,join Alex,Alex /hotbar configure,inv Alex"));
     }
 
     @Test
