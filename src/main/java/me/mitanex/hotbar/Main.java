@@ -53,8 +53,11 @@ public class Main extends JavaPlugin {
 
     // Copied from the jar the first time.
     public void loadDefaultsConfig() {
-        saveResource("defaults.yml", false);
-        defaultsConfig = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "defaults.yml"));
+        final File file = new File(getDataFolder(), "defaults.yml");
+        if (!file.exists()) {
+            saveResource("defaults.yml", false);
+        }
+        defaultsConfig = YamlConfiguration.loadConfiguration(file);
     }
 
     public void saveDefaults() {

@@ -58,7 +58,6 @@ public class Server {
         return commands.get(name);
     }
 
-    // Does what the line says, then lets the ticks go by.
     public void run(String line) {
         String[] a = line.trim().split(" +");
         try {
