@@ -78,7 +78,7 @@ public class HotBarTest {
     @Test
     public void menuGuard() throws Exception {
         String click = "InventoryClickEvent cancelled\n";
-        assertTrue(run(MENU + "click Steve 0 right,click Steve 9,click Steve -999,drag Steve,click Steve 0,inv Steve")
+        assertTrue(run(MENU + "click Steve 0 SHIFT_LEFT,click Steve 9,click Steve -999,drag Steve,click Steve 0,inv Steve")
                 .startsWith(click + click + click + "InventoryDragEvent cancelled\nChoose Layout:\n  1:"));
     }
 
@@ -132,6 +132,8 @@ public class HotBarTest {
 
     @Test
     public void woolRefill() throws Exception {
+        replace("defaults.yml", "64", "1");
+        start();
         assertTrue(run(GAME + "place Steve 8,inv Steve").endsWith("8: WOOL RED x64\n"));
         assertTrue(run("bed a RED,place Steve 8,inv Steve").endsWith("8: WOOL RED x63\n"));
     }

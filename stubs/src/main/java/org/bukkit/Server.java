@@ -23,7 +23,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-    private static final String USAGE = "Lines: join|op|drag|close|respawn|inv P; P|console /hotbar ARGS; click|drop|place P SLOT;"
+    private static final String USAGE = "Lines: join|op|drag|close|respawn|inv P; P|console /hotbar ARGS; click|drop|place P SLOT [TYPE];"
             + " arena A P TEAM; bed A TEAM; start A; pickup P MATERIAL AMOUNT";
 
     private final BukkitScheduler scheduler = new BukkitScheduler();
@@ -78,7 +78,7 @@ public class Server {
                     // Raw slots past the window are in the player's inventory.
                     Inventory clicked = slot < 0 ? null : slot < window.getSize() ? window : p.getInventory();
                     slot = slot < window.getSize() ? slot : slot - window.getSize();
-                    if (call(new InventoryClickEvent(window, p, clicked, slot, line.endsWith(" right"))) && clicked != null) {
+                    if (call(new InventoryClickEvent(window, p, clicked, slot, a.length > 3 ? a[3] : "LEFT")) && clicked != null) {
                         ItemStack taken = clicked.getItem(slot);
                         clicked.setItem(slot, p.getItemOnCursor());
                         p.setItemOnCursor(taken);
@@ -89,7 +89,7 @@ public class Server {
                     break;
                 case "close":
                     call(new InventoryCloseEvent(window, p));
-                    p.closeInventory();
+                    p.openInventory(p.getInventory());
                     break;
                 case "arena":
                     bedwars.getArenaByName(a[1]).addPlayer(Objects.requireNonNull(p), Team.valueOf(a[3]));
@@ -107,7 +107,7 @@ public class Server {
                     if (call(new PlayerDropItemEvent(p, () -> item))) p.getInventory().setItem(slot, null);
                     break;
                 case "place":
-                    p.setHeldItemSlot(slot);
+                    p.getInventory().setHeldItemSlot(slot);
                     if (call(new BlockPlaceEvent(p, item))) item.setAmount(item.getAmount() - 1);
                     if (item.getAmount() == 0) p.getInventory().setItem(slot, null);
                     break;

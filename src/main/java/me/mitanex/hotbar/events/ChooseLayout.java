@@ -92,10 +92,9 @@ public class ChooseLayout implements Listener {
     @EventHandler
     public void onInventoryClick(final InventoryClickEvent e) {
         if (e.getInventory().getTitle().equals("Choose Layout")) {
-            // Only left-clicks inside the menu are allowed, which lets items be rearranged. Clicks
-            // in the player's own inventory, right-clicks and clicks outside the window (negative
-            // slot) are cancelled.
-            if (e.getClickedInventory() == e.getWhoClicked().getInventory() || e.isRightClick() || e.getSlot() < 0) {
+            // Only plain left-clicks in the menu are allowed, which lets items be rearranged; other
+            // clicks, and clicks in the player's inventory or outside the window, are cancelled.
+            if (e.getClickedInventory() == e.getWhoClicked().getInventory() || !e.isLeftClick() || e.isShiftClick() || e.getSlot() < 0) {
                 e.setCancelled(true);
             }
         }

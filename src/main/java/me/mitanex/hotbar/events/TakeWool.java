@@ -30,9 +30,12 @@ public class TakeWool implements Listener {
             Team team = arena.getPlayerTeam(p);
             if (!arena.isBedDestroyed(team)) {
                 BukkitScheduler scheduler = plugin.getServer().getScheduler();
-                // Two ticks later, after the placement has used up the block, the stack in hand at
-                // that moment is set to 64.
-                scheduler.runTaskLater(plugin, () -> p.getItemInHand().setAmount(64), 2);
+                int slot = p.getInventory().getHeldItemSlot();
+                // Two ticks after the placement the wool's slot is refilled to 64.
+                scheduler.runTaskLater(plugin, () -> {
+                    e.getItemInHand().setAmount(64);
+                    p.getInventory().setItem(slot, e.getItemInHand());
+                }, 2);
             }
         }
     }

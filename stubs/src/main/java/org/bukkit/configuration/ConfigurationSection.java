@@ -40,7 +40,7 @@ public class ConfigurationSection {
     }
 
     public String getString(String path) {
-        return get(path) == null ? null : get(path).toString();
+        return Objects.toString(get(path), null);
     }
 
     public int getInt(String path) {

@@ -2,7 +2,7 @@
 package org.bukkit.enchantments;
 
 public enum Enchantment {
-    DAMAGE_ALL, KNOCKBACK, DURABILITY;
+    DAMAGE_ALL;
 
     public static Enchantment getByName(String name) {
         try {

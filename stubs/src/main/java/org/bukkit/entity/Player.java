@@ -13,7 +13,6 @@ public class Player implements CommandSender {
     private final Inventory inventory = new Inventory(36, "inventory");
     private Inventory openInventory = inventory;
     private ItemStack cursor;
-    private int heldItemSlot;
     private boolean op;
 
     public Player(String name) {
@@ -50,23 +49,11 @@ public class Player implements CommandSender {
         openInventory = window;
     }
 
-    public void closeInventory() {
-        openInventory = inventory;
-    }
-
     public ItemStack getItemOnCursor() {
         return cursor;
     }
 
     public void setItemOnCursor(ItemStack item) {
         cursor = item == null || item.getType() == Material.AIR ? null : item;
-    }
-
-    public void setHeldItemSlot(int slot) {
-        heldItemSlot = slot;
-    }
-
-    public ItemStack getItemInHand() {
-        return inventory.getItem(heldItemSlot);
     }
 }

@@ -9,6 +9,7 @@ public class Inventory implements Iterable<ItemStack> {
 
     private final ItemStack[] items;
     private final String title;
+    private int heldItemSlot;
 
     public Inventory(int size, String title) {
         this.items = new ItemStack[size];
@@ -42,6 +43,14 @@ public class Inventory implements Iterable<ItemStack> {
 
     public boolean contains(Material material) {
         return Arrays.stream(items).anyMatch(item -> item != null && item.getType() == material);
+    }
+
+    public int getHeldItemSlot() {
+        return heldItemSlot;
+    }
+
+    public void setHeldItemSlot(int slot) {
+        heldItemSlot = slot;
     }
 
     @Override

@@ -55,11 +55,6 @@ public class ItemStack {
     }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
-    @Override
     public String toString() {
         return type + (type == Material.WOOL ? " " + DyeColor.values()[data] : "") + " x" + amount
                 + (meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName() + "\"")

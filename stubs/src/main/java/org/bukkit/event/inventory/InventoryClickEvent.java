@@ -8,13 +8,13 @@ public class InventoryClickEvent extends InventoryEvent {
 
     private final Inventory clickedInventory;
     private final int slot;
-    private final boolean rightClick;
+    private final String click;
 
-    public InventoryClickEvent(Inventory inventory, Player player, Inventory clickedInventory, int slot, boolean rightClick) {
+    public InventoryClickEvent(Inventory inventory, Player player, Inventory clickedInventory, int slot, String click) {
         super(inventory, player);
         this.clickedInventory = clickedInventory;
         this.slot = slot;
-        this.rightClick = rightClick;
+        this.click = click;
     }
 
     public Inventory getClickedInventory() {
@@ -29,7 +29,11 @@ public class InventoryClickEvent extends InventoryEvent {
         return slot;
     }
 
-    public boolean isRightClick() {
-        return rightClick;
+    public boolean isLeftClick() {
+        return click.endsWith("LEFT");
+    }
+
+    public boolean isShiftClick() {
+        return click.startsWith("SHIFT");
     }
 }

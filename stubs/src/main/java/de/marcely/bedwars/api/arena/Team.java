@@ -4,7 +4,7 @@ package de.marcely.bedwars.api.arena;
 import org.bukkit.DyeColor;
 
 public enum Team {
-    RED, BLUE, GREEN, YELLOW;
+    RED, BLUE;
 
     public DyeColor getDyeColor() {
         return DyeColor.valueOf(name());
