@@ -47,7 +47,6 @@ public class TakeWool implements Listener {
 
         if (arena != null){
             Team team = arena.getPlayerTeam(p);
-            arena.isBedDestroyed(team);
             // Picking up wool is cancelled while the player already has wool and their bed stands,
             // so the refilled stack isn't added to.
             if (e.getItem().getItemStack().getType() == Material.WOOL && e.getPlayer().getInventory().contains(Material.WOOL) && !arena.isBedDestroyed(team)){
