@@ -105,9 +105,9 @@ public class GiveItems implements Listener {
         final Main plugin = Main.getInstance();
 
         //get player layout in data.yml
-        final ConfigurationSection defaults = plugin.getDataConfig().getConfigurationSection(p.getUniqueId().toString());
+        final ConfigurationSection playerLayout = plugin.getDataConfig().getConfigurationSection(p.getUniqueId().toString());
 
-        defaults.getKeys(false).forEach(key -> {
+        playerLayout.getKeys(false).forEach(key -> {
             Material material = Material.valueOf(plugin.getDefaultsConfig().getString("Items." + key + ".Material").toUpperCase());
             int amount = plugin.getDefaultsConfig().getInt("Items." + key + ".Amount");
             int slot = plugin.getDataConfig().getInt(p.getUniqueId().toString() + "." + key);
