@@ -129,13 +129,13 @@ public class ChooseLayout implements Listener {
                 ex.printStackTrace();
             }
 
-            Main.getInstance().reloadData();
+            plugin.reloadData();
         }
     }
 
     //Stop Players from stealing items :()
     @EventHandler
-    public void onInventoryClick(final InventoryDragEvent e) {
+    public void onInventoryDrag(final InventoryDragEvent e) {
         if (e.getInventory().getTitle().equals("Choose Layout")) {
             // All drags in the menu are cancelled.
             e.setCancelled(true);
